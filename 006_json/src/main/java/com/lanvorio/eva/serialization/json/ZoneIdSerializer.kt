@@ -1,0 +1,5 @@
+package com.lanvorio.eva.serialization.json
+
+import java.time.ZoneId
+
+object ZoneIdSerializer : StringSerializer<ZoneId>("java.time.ZoneId", ZoneId::of)
