@@ -3,7 +3,7 @@ package com.lanvorio.eva.uow
 import com.lanvorio.eva.domain.DepartmentId
 import com.lanvorio.eva.domain.EggsCount
 import com.lanvorio.eva.domain.Ration
-import com.lanvorio.eva.domain.EntityState
+import com.lanvorio.eva.domain.ModelState
 import com.lanvorio.eva.domain.ShakshoukaEvent
 import com.lanvorio.eva.domain.ShakshoukaId
 import com.lanvorio.eva.domain.Shakshouka
@@ -32,7 +32,7 @@ class CookUow(clock: Clock, private val employeeRepo: EmployeeRepository) : Unit
             val withPita = random.nextBoolean()
             // The creation event repeats the entity's id, employee id, eggs and pita values, so
             // each comes from one draw above.
-            add(Shakshouka.Served(id, it.id(), eggs, withPita, EntityState.NewState.newState(ShakshoukaEvent.ShakshoukaCreated(id, it.id(), eggs, withPita))))
+            add(Shakshouka.Served(id, it.id(), eggs, withPita, ModelState.NewState.newState(ShakshoukaEvent.ShakshoukaCreated(id, it.id(), eggs, withPita))))
         }
     }
 }
